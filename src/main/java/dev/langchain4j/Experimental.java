@@ -1,0 +1,6 @@
+package dev.langchain4j;
+
+/**
+ * Marks an API as experimental: it may change in a later version.
+ */
+public @interface Experimental {}
